@@ -3,6 +3,7 @@ package com.galtabex.connect.sdk.v1.beans.charity.response;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
@@ -42,6 +43,7 @@ public final class FundraiserDetails {
 	/**
 	 * add getter and setter for the total number of rows associated with this holder object
 	 */
+	@XmlElement(type = Long.class)
 	public Number getTotalRowsAvailable() {
 		return totalRowsAvailable;
 	}

@@ -1,5 +1,7 @@
 package com.galtabex.connect.sdk.v1.beans.charity.response;
 
+import com.galtabex.connect.sdk.v1.beans.event.response.TeamMember;
+
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlElement;

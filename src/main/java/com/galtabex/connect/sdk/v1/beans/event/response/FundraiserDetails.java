@@ -44,6 +44,7 @@ public final class FundraiserDetails
 		this.message = message;
 	}
 
+	@XmlElement(type = Long.class)
 	public Number getTotalRowsAvailable()
 	{
 		return totalRowsAvailable;

@@ -1,5 +1,8 @@
 package com.galtabex.connect.sdk.v1.beans.fundraiser.response;
 
+import com.galtabex.connect.sdk.v1.beans.event.response.Charity;
+import com.galtabex.connect.sdk.v1.beans.event.response.TeamMember;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +82,7 @@ public final class PageDetails {
 
     private BigDecimal targetAmount;
 
-    private List<CharityDetails> charityDetails;
+    private List<Charity> charityDetails;
 
     public String getPageName() {
         return pageName;
@@ -228,16 +231,16 @@ public final class PageDetails {
      */
     @XmlElementWrapper(name = "charityDetails")
     @XmlElement(name = "charity")
-    public List<CharityDetails> getCharityDetails() {
+    public List<Charity> getCharityDetails() {
         // Created on first use like the other lists, so iterating after unmarshalling needs no
         // null check, even for a page with no charities.
         if (charityDetails == null) {
-            charityDetails = new ArrayList<CharityDetails>();
+            charityDetails = new ArrayList<Charity>();
         }
         return charityDetails;
     }
 
-    public void setCharityDetails(List<CharityDetails> charityDetails) {
+    public void setCharityDetails(List<Charity> charityDetails) {
         this.charityDetails = charityDetails;
     }
 

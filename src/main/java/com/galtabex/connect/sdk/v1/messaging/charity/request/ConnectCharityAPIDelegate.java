@@ -3,7 +3,7 @@ package com.galtabex.connect.sdk.v1.messaging.charity.request;
 import com.galtabex.connect.sdk.v1.ApiConsumerDetails;
 import com.galtabex.connect.sdk.v1.beans.charity.request.CharityFundraiserSortCriteria;
 import com.galtabex.connect.sdk.v1.beans.charity.request.CharitySearchCriteria;
-import com.galtabex.connect.sdk.v1.beans.charity.response.Charities;
+import com.galtabex.connect.sdk.v1.beans.event.response.Charities;
 import com.galtabex.connect.sdk.v1.beans.charity.response.CharityDetails;
 import com.galtabex.connect.sdk.v1.beans.charity.response.FundraiserDetails;
 import com.galtabex.connect.sdk.v1.exceptions.VMGSDKException;

@@ -1,7 +1,7 @@
 package com.galtabex.connect.sdk.v1.messaging.charity.response;
 
-import com.galtabex.connect.sdk.v1.beans.charity.response.Charities;
-import com.galtabex.connect.sdk.v1.beans.charity.response.Charity;
+import com.galtabex.connect.sdk.v1.beans.event.response.Charities;
+import com.galtabex.connect.sdk.v1.beans.event.response.Charity;
 import com.galtabex.connect.sdk.v1.exceptions.VMGSDKException;
 import com.galtabex.connect.sdk.v1.messaging.AbstractAPIResponse;
 import com.galtabex.connect.sdk.v1.messaging.MessagingConstants;
