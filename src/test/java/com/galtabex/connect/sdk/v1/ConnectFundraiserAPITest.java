@@ -129,6 +129,9 @@ public class ConnectFundraiserAPITest {
         UrlCheck check = api.validateFundraiserUrl(free).getResponseBean();
         assertTrue(check.isAvailable());
         assertEquals(free, check.getRequestedUrl());
+        UrlCheck freeCheck = new UrlCheck(api.validateFundraiserUrl(free), free);
+        assertTrue(freeCheck.isAvailable());
+        assertEquals(free, freeCheck.getRequestedUrl());
 
         ValidateUrlAPIResponse taken = api.validateFundraiserUrl("tombaker");
         assertNull(taken.getResponseBean());

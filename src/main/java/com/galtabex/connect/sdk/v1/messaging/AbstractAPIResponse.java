@@ -252,6 +252,10 @@ public abstract class AbstractAPIResponse<ResponseBeanType> {
                                 NodeList connectErrorsChildrenNodeList = connectErrorsNode.getChildNodes();
                                 for (int j = 0; j < connectErrorsChildrenNodeList.getLength(); j++) {
                                     Node errorNode = connectErrorsChildrenNodeList.item(j);
+                                    // Only element children are errors; whitespace between them is not.
+                                    if (errorNode.getNodeType() != Node.ELEMENT_NODE) {
+                                        continue;
+                                    }
                                     ConnectError connectError = (ConnectError) jaxbUnmarshaller.unmarshal(errorNode);
                                     connectErrorsList.add(connectError);
                                 }

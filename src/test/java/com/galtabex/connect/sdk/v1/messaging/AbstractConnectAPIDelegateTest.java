@@ -10,6 +10,7 @@ import com.galtabex.connect.sdk.v1.ConnectFundraiserAPI;
 import com.galtabex.connect.sdk.v1.beans.charity.request.CharityFundraiserSortCriteria;
 import com.galtabex.connect.sdk.v1.beans.fundraiser.request.AuthorisationCodeDetails;
 import com.galtabex.connect.sdk.v1.beans.fundraiser.request.FundraiserPage;
+import com.galtabex.connect.sdk.v1.messaging.AbstractAPIResponse.ConnectError;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,7 @@ public class AbstractConnectAPIDelegateTest {
     private URI uri;
     private Headers headers;
     private String body;
+    private String reply = "<fundraiserDetails/>";
 
     @Before
     public void setUp() throws Exception {
@@ -51,9 +54,9 @@ public class AbstractConnectAPIDelegateTest {
                 bytes.write(b);
             }
             body = bytes.toString("UTF-8");
-            byte[] reply = "<fundraiserDetails/>".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
+            byte[] bytesOut = reply.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytesOut.length);
+            exchange.getResponseBody().write(bytesOut);
             exchange.close();
         });
         server.start();
@@ -112,5 +115,15 @@ public class AbstractConnectAPIDelegateTest {
         assertEquals("application/json", headers.getFirst("Accept"));
         assertTrue(headers.getFirst("Content-Type").startsWith("application/x-www-form-urlencoded"));
         assertEquals("client_id=k&grant_type=authorization_code&redirect_uri=http://cb2&code=abc", body);
+    }
+
+    @Test
+    public void anIndentedErrorBodyStillGivesItsErrors() throws Exception {
+        reply = "<connectErrors>\n  <error>\n    <errorCode>001.00.002</errorCode>\n  </error>\n</connectErrors>";
+
+        List<ConnectError> errors = new ConnectCharityAPI(baseUrl, consumer).getCharity("c1").getErrors();
+
+        assertEquals(1, errors.size());
+        assertEquals("001.00.002", errors.get(0).getErrorCode());
     }
 }

@@ -32,9 +32,9 @@ public final class UrlCheck {
     }
 
     /**
-     * Fills the bean from the response's connect errors, not from its body. Only an error with
-     * code "001.00.010" sets any field, so with no such error available stays false and
-     * requestedUrl stays null.
+     * Fills the bean from the response's status and connect errors, not from its body. The URL
+     * counts as available when the response is OK; an error with code "001.00.010" marks it
+     * taken and carries the message and alternates.
      */
     public UrlCheck(AbstractAPIResponse abstractAPIResponse, String requestedUrl) throws VMGSDKException {
         convertConnectErrorToURLCheckBean(abstractAPIResponse, requestedUrl);
@@ -88,9 +88,11 @@ public final class UrlCheck {
 
     private void convertConnectErrorToURLCheckBean(AbstractAPIResponse abstractAPIResponse, String requestedUrl) throws VMGSDKException {
         List<ConnectError> connectErrors = abstractAPIResponse.getErrors();
+        this.setRequestedUrl(requestedUrl);
+        this.setAvailable(abstractAPIResponse.isOK());
 
         // getErrors returns null when the body has no connectErrors element or is not XML, leaving
-        // the defaults in place.
+        // the values above in place.
         if (connectErrors != null) {
             for (ConnectError connectError : connectErrors) {
                 // Every error in the list must carry a code. If several errors match, each
