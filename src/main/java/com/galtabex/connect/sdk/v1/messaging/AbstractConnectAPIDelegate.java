@@ -6,6 +6,7 @@ import com.galtabex.connect.sdk.v1.exceptions.VMGSDKException;
 
 import java.io.IOException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 import org.apache.commons.logging.Log;
@@ -351,7 +352,7 @@ public abstract class AbstractConnectAPIDelegate {
      *            The URL to be checked
      * @return The revised URL.
      */
-    private String addRedirectURI(String url) {
+    private String addRedirectURI(String url) throws IOException {
         if (log.isDebugEnabled()) log.debug("Starting Add RedirectURI() to URL ("+url+")");
 
         if (apiConsumerDetails.getRedirectUri() == null || apiConsumerDetails.getRedirectUri().length() == 0) {
@@ -365,7 +366,7 @@ public abstract class AbstractConnectAPIDelegate {
         }
 
         String revisedUrl = url;
-        String redirect_uri = MessagingConstants.PARAMETER_REDIRECT_URI + "=" + apiConsumerDetails.getRedirectUri();
+        String redirect_uri = MessagingConstants.PARAMETER_REDIRECT_URI + "=" + URLEncoder.encode(apiConsumerDetails.getRedirectUri(), "UTF-8");
         // Always joins with "&", so the URL must already hold a query. addApiKey guarantees that
         // in sendRequest.
         revisedUrl = revisedUrl + "&";
@@ -413,9 +414,9 @@ public abstract class AbstractConnectAPIDelegate {
         }
         finalUrl += "token";
 
-        // The body, which must be managed manually in this request, needs:
+        // The body, which must be managed manually in this request, needs (values form-encoded):
         //         client_id=[API_KEY] & grant_type=authorization_code & redirect_uri=[REDIRECT_URI] & code=[CODE]
-        String body ="client_id="+apiConsumerDetails.getApikey()+"&grant_type=authorization_code&redirect_uri="+authorisationCode.getRedirectURI()+"&code="+authorisationCode.getAuthorisationCode();
+        String body ="client_id="+URLEncoder.encode(apiConsumerDetails.getApikey(), "UTF-8")+"&grant_type=authorization_code&redirect_uri="+URLEncoder.encode(authorisationCode.getRedirectURI(), "UTF-8")+"&code="+URLEncoder.encode(authorisationCode.getAuthorisationCode(), "UTF-8");
         // The body is never null here, so makeOAuthHTTPRequest always sends a POST.
         AbstractAPIResponse<ResponseBeanType> APIResponse = makeOAuthHTTPRequest(APIRequest, finalUrl, body);
 

@@ -64,7 +64,7 @@ public class AbstractConnectAPIDelegateTest {
         baseUrl = new URL("http://localhost:" + server.getAddress().getPort() + "/api");
         consumer = new ApiConsumerDetails();
         consumer.setApikey("k");
-        consumer.setRedirectUri("http://cb");
+        consumer.setRedirectUri("http://cb?x=1&y=2");
     }
 
     @After
@@ -81,7 +81,7 @@ public class AbstractConnectAPIDelegateTest {
 
         assertEquals("GET", method);
         assertEquals("/api/charities/v1/account/c%201/pages", uri.getRawPath());
-        assertEquals("numRecords=5&api_key=k&redirect_uri=http://cb", uri.getRawQuery());
+        assertEquals("numRecords=5&api_key=k&redirect_uri=http%3A%2F%2Fcb%3Fx%3D1%26y%3D2", uri.getRawQuery());
         assertEquals("application/xml", headers.getFirst("Accept"));
         assertEquals("v1.00", headers.getFirst("VMG_SDK_VERSION"));
         assertNull(headers.getFirst("Authorization"));
@@ -106,7 +106,7 @@ public class AbstractConnectAPIDelegateTest {
     public void theTokenRequestPostsAFormToTokenWithoutTheApiKey() throws Exception {
         AuthorisationCodeDetails code = new AuthorisationCodeDetails();
         code.setAuthorisationCode("abc");
-        code.setRedirectURI("http://cb2");
+        code.setRedirectURI("http://cb2?x=1&y=2");
 
         new ConnectFundraiserAPI(baseUrl, consumer).getAccessToken(code);
 
@@ -114,7 +114,7 @@ public class AbstractConnectAPIDelegateTest {
         assertEquals("/api/token", uri.toString());
         assertEquals("application/json", headers.getFirst("Accept"));
         assertTrue(headers.getFirst("Content-Type").startsWith("application/x-www-form-urlencoded"));
-        assertEquals("client_id=k&grant_type=authorization_code&redirect_uri=http://cb2&code=abc", body);
+        assertEquals("client_id=k&grant_type=authorization_code&redirect_uri=http%3A%2F%2Fcb2%3Fx%3D1%26y%3D2&code=abc", body);
     }
 
     @Test
