@@ -188,8 +188,8 @@ public abstract class AbstractConnectAPIDelegate {
         if (  responseContentType == null ) { throw new VMGSDKException("requestBodyContentType is null");}
         if (  url == null ) { throw new VMGSDKException("url is null");}
 
-        // A new client is created on every call, so no connections or proxy settings carry over
-        // between requests.
+        // A new client is created on every call and shut down after it, so no connections or proxy
+        // settings carry over between requests.
         DefaultHttpClient httpclient = new DefaultHttpClient();
 
         HttpRequestBase httpRequest = null;
@@ -254,6 +254,7 @@ public abstract class AbstractConnectAPIDelegate {
                        + "\n httpRequest.headers='"+ headerNames(httpRequest) + "' ", e);
             // Any failure from execute, IOException included, surfaces as VMGSDKException; the
             // cause is logged above but not attached.
+            httpclient.getConnectionManager().shutdown();
             throw new VMGSDKException("Error performing http request for object " + APIRequest.getClass().getName());
         }
 
@@ -281,8 +282,9 @@ public abstract class AbstractConnectAPIDelegate {
             EntityUtils.consume(entity);
 
         } finally {
-            // Release the connection held by this request
+            // Release the connection held by this request, then the client made for it
             httpRequest.releaseConnection();
+            httpclient.getConnectionManager().shutdown();
         }
 
         // Return the populated response.
@@ -511,6 +513,7 @@ public abstract class AbstractConnectAPIDelegate {
                        + "\n httpRequest.headers='"+ Arrays.toString(httpRequest.getAllHeaders()) + "' ", e);
             // Any execute failure is rethrown as VMGSDKException; the cause is logged but not
             // attached.
+            httpclient.getConnectionManager().shutdown();
             throw new VMGSDKException("Error performing http request for object " + APIRequest.getClass().getName());
         }
 
@@ -533,8 +536,9 @@ public abstract class AbstractConnectAPIDelegate {
             APIResponse.setResponseBody(responseBody);
             EntityUtils.consume(entity);
         } finally {
-            // Release the connection held by this request
+            // Release the connection held by this request, then the client made for it
             httpRequest.releaseConnection();
+            httpclient.getConnectionManager().shutdown();
         }
 
         // Return the populated response.

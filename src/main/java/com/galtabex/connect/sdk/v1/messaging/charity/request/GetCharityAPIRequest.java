@@ -60,6 +60,12 @@ public final class GetCharityAPIRequest extends AbstractAPIRequest{
 
 		String charityResourceId = (String) this.get(CHARITY_RESOURCE_ID_PARAM);
 
+		if(charityResourceId == null || charityResourceId.length() == 0){
+			throw new VMGSDKException(CharityMessagingConstants.ERROR_MISSING_CHARITY_UUID_CODE,
+					CharityMessagingConstants.ERROR_MISSING_CHARITY_UUID_MESSAGE,
+					null);
+		}
+
 		// Nothing is inserted between version and "account/", so version must end with its own
 		// separator. For example, version "v1/" and id "abc" give "charities/v1/account/abc".
 		String str = CharityMessagingConstants.URI_CHARITIES + version + CharityMessagingConstants.URI_ACCOUNT + charityResourceId;
