@@ -186,7 +186,7 @@ public abstract class AbstractAPIRequest {
      */
     protected String encodeUrlParam(String param, PROPERTY_TYPE paramType) throws VMGSDKException {
         try {
-            String encodedParam = URLEncoder.encode(param, "UTF-8");
+            String encodedParam = URLEncoder.encode(param, MessagingConstants.URL_ENCODING);
             
             if (paramType.equals(PROPERTY_TYPE.PATH_VARIABLE))
                 encodedParam = encodedParam.replaceAll("\\+", "%20"); // replace '+' with '%20' on path params

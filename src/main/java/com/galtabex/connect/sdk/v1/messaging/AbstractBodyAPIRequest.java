@@ -54,7 +54,7 @@ public abstract class AbstractBodyAPIRequest<RequestBeanType> extends AbstractAP
                 throw new VMGSDKException("Unable to marshal XML body for class: " + this.requestBean.getClass().getSimpleName());
             }
         } else {
-            throw new VMGSDKException("SDK.002.001", "Invalid content type. Only XML and JSON are currently supported", contentType.value());
+            throw new VMGSDKException(MessagingConstants.ERROR_INVALID_CONTENT_TYPE_CODE, MessagingConstants.ERROR_INVALID_CONTENT_TYPE_MESSAGE, contentType.value());
         }
 
         return res;

@@ -368,7 +368,7 @@ public abstract class AbstractConnectAPIDelegate {
         }
 
         String revisedUrl = url;
-        String redirect_uri = MessagingConstants.PARAMETER_REDIRECT_URI + "=" + URLEncoder.encode(apiConsumerDetails.getRedirectUri(), "UTF-8");
+        String redirect_uri = MessagingConstants.PARAMETER_REDIRECT_URI + "=" + URLEncoder.encode(apiConsumerDetails.getRedirectUri(), MessagingConstants.URL_ENCODING);
         // Always joins with "&", so the URL must already hold a query. addApiKey guarantees that
         // in sendRequest.
         revisedUrl = revisedUrl + "&";
@@ -418,7 +418,7 @@ public abstract class AbstractConnectAPIDelegate {
 
         // The body, which must be managed manually in this request, needs (values form-encoded):
         //         client_id=[API_KEY] & grant_type=authorization_code & redirect_uri=[REDIRECT_URI] & code=[CODE]
-        String body ="client_id="+URLEncoder.encode(apiConsumerDetails.getApikey(), "UTF-8")+"&grant_type=authorization_code&redirect_uri="+URLEncoder.encode(authorisationCode.getRedirectURI(), "UTF-8")+"&code="+URLEncoder.encode(authorisationCode.getAuthorisationCode(), "UTF-8");
+        String body ="client_id="+URLEncoder.encode(apiConsumerDetails.getApikey(), MessagingConstants.URL_ENCODING)+"&grant_type=authorization_code&redirect_uri="+URLEncoder.encode(authorisationCode.getRedirectURI(), MessagingConstants.URL_ENCODING)+"&code="+URLEncoder.encode(authorisationCode.getAuthorisationCode(), MessagingConstants.URL_ENCODING);
         // The body is never null here, so makeOAuthHTTPRequest always sends a POST.
         AbstractAPIResponse<ResponseBeanType> APIResponse = makeOAuthHTTPRequest(APIRequest, finalUrl, body);
 

@@ -43,7 +43,7 @@ public final class CreateFundraisingPageAPIRequest extends AbstractBodyAPIReques
 		// place. Both keys must match the names registered in defineProperties.
 		super(requestBean);
 		set("fundraiserResourceId", fundraiserResourceId);
-		set("Authorization", addAuthorisationHeader(accessToken));
+		set(MessagingConstants.AUTHORIZATION_HEADER_NAME, addAuthorisationHeader(accessToken));
 	
 	}
 
@@ -59,7 +59,7 @@ public final class CreateFundraisingPageAPIRequest extends AbstractBodyAPIReques
 		super.defineProperties();
 
 		addPropertyType("fundraiserResourceId", AbstractAPIRequest.PROPERTY_TYPE.PATH_VARIABLE);
-		addPropertyType("Authorization", AbstractAPIRequest.PROPERTY_TYPE.HEADER);
+		addPropertyType(MessagingConstants.AUTHORIZATION_HEADER_NAME, AbstractAPIRequest.PROPERTY_TYPE.HEADER);
 	}
 
 	/*

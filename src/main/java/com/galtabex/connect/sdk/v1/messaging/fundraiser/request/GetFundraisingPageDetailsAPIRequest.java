@@ -34,22 +34,22 @@ public final class GetFundraisingPageDetailsAPIRequest extends AbstractAPIReques
         // Both ids are checked only here, when the URL is built, so a request made with a missing
         // id fails at send time, not at construction.
         if (fundraiserResourceId == null || fundraiserResourceId.length() == 0) {
-            throw new VMGSDKException("SDK.001.001",
-                                      "A valid fundraiser resource id is required to service this call.",
+            throw new VMGSDKException(FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_UUID_CODE,
+                                      FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_UUID_MESSAGE,
                                       null);
         }
 
         String pageId = getHttpParameter("pageId");
         if (pageId == null || pageId.length() == 0) {
-            throw new VMGSDKException("SDK.001.004",
-                                      "A valid fundraiser page id is required to service this call.",
+            throw new VMGSDKException(FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_PAGE_CODE,
+                                      FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_PAGE_MESSAGE,
                                       null);
         }
 
         // The version is joined with no separator, so it must end in its own slash: version "v1/",
         // id "abc", page "7" gives "fundraisers/v1/account/abc/pages/7/".
-        String url = "fundraisers/" + version +
-                         "account/" + fundraiserResourceId + "/" +
+        String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version +
+                         FundraiserMessagingConstants.URI_ACCOUNT + fundraiserResourceId + "/" +
                          "pages/" + pageId + "/";
         return url;
     }

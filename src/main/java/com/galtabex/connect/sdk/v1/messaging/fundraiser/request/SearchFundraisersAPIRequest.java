@@ -42,13 +42,13 @@ public final class SearchFundraisersAPIRequest extends AbstractAPIRequest {
         // Required-surname check runs at URL build time, so a search built with only a forename
         // fails when sent.
         if (surname == null || surname.length() == 0) {
-            throw new VMGSDKException("SDK.001.005",
-                                      "A valid fundraiser surname is required to service this call.",
+            throw new VMGSDKException(FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_NAME_CODE,
+                                      FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_NAME_MESSAGE,
                                       null);
         }
 
         // The query string is built from the parameters set in the constructor.
-        String url = "fundraisers/" + version + "search" + "?" + constructQueryString();
+        String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "search" + "?" + constructQueryString();
         return url;
     }
 }

@@ -30,14 +30,14 @@ public final class ValidateFundraiserUrlAPIRequest extends AbstractAPIRequest {
 		String validateUrl = (String)get("url");
 
 		if (validateUrl == null || validateUrl.length() == 0) {
-			throw new VMGSDKException("SDK.001.006",
-					"A valid url is required to service this call.",
+			throw new VMGSDKException(FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_URL_CODE,
+					FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_URL_MESSAGE,
 					null);
 		}
 
 		// The URL goes in as a single path segment; version "v1/" and url "bob" give
 		// "fundraisers/v1/urls/bob/".
-		String url = "fundraisers/" + version + "urls/" + validateUrl + "/";
+		String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + validateUrl + "/";
 		return url;
 	}
 }

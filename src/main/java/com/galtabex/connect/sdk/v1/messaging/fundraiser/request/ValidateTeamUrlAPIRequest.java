@@ -31,13 +31,13 @@ public final class ValidateTeamUrlAPIRequest extends AbstractAPIRequest {
 		String validateUrl = (String)get("url");
 
 		if (validateUrl == null || validateUrl.length() == 0) {
-			throw new VMGSDKException("SDK.001.007",
-					"A valid team url is required to service this call.",
+			throw new VMGSDKException(FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_TEAM_URL_CODE,
+					FundraiserMessagingConstants.ERROR_MISSING_FUNDRAISER_TEAM_URL_MESSAGE,
 					null);
 		}
 
 		// Version "v1/" and url "reds" give "fundraisers/v1/urls/teams/reds/".
-		String url = "fundraisers/" + version + "urls/" + "teams/" + validateUrl + "/";
+		String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + "teams/" + validateUrl + "/";
 		return url;
 	}
 }
