@@ -170,10 +170,8 @@ public abstract class AbstractAPIRequest {
     protected String constructQueryString() {
         StringBuilder urlSB = new StringBuilder();
         String ampersand = "";
-        String value;
         for (Map.Entry<String, String> entry: httpParameters.entrySet()) {
-            value = entry.getValue();
-            urlSB.append(ampersand).append(entry.getKey()).append("=").append(value);
+            urlSB.append(ampersand).append(entry.getKey()).append("=").append(entry.getValue());
             ampersand = "&";
         }
         return urlSB.toString();

@@ -98,7 +98,6 @@ public abstract class AbstractConnectAPIDelegate {
      * Only null is rejected; any non-null URL is accepted as is.
      */
     private boolean validateBaseUrl(URL baseUrl) {
-        boolean result = false;
         if (baseUrl==null) {
             return false;
         }
@@ -109,7 +108,6 @@ public abstract class AbstractConnectAPIDelegate {
      * Rejects null details, a null key or an empty key; a key of spaces still passes.
      */
     private boolean validateApiKey(ApiConsumerDetails apiConsumerDetails) {
-        boolean result = false;
         if (apiConsumerDetails==null || apiConsumerDetails.getApikey()==null || apiConsumerDetails.getApikey().length()==0) {
             return false;
         }
@@ -141,8 +139,6 @@ public abstract class AbstractConnectAPIDelegate {
     @SuppressWarnings("unchecked")
     protected <ResponseBeanType> AbstractAPIResponse<ResponseBeanType> sendRequest(AbstractAPIRequest APIRequest)
             throws VMGSDKException, IOException {
-        final String TAG = "sendRequest(): ";
-
         // The URL is built as base, "/" when needed, the version-prefixed suffix, then the api_key
         // and redirect_uri query parameters.
         String finalUrl = baseURL.toString();
@@ -170,8 +166,7 @@ public abstract class AbstractConnectAPIDelegate {
             }
         }
 
-        AbstractAPIResponse<ResponseBeanType> APIResponse = makeHTTPRequest(APIRequest, finalUrl, body);
-        return APIResponse;
+        return makeHTTPRequest(APIRequest, finalUrl, body);
     }
 
     /**
@@ -400,8 +395,6 @@ public abstract class AbstractConnectAPIDelegate {
     protected <ResponseBeanType> AbstractAPIResponse<ResponseBeanType> sendAccessTokenRequest(AbstractBodyAPIRequest APIRequest)
             throws VMGSDKException, IOException {
 
-        final String TAG = "sendOAuthRequest(): ";
-
         String finalUrl = baseURL.toString();
 
         // The request bean must be an AuthorisationCodeDetails; any other type fails on this cast.
@@ -420,9 +413,7 @@ public abstract class AbstractConnectAPIDelegate {
         //         client_id=[API_KEY] & grant_type=authorization_code & redirect_uri=[REDIRECT_URI] & code=[CODE]
         String body ="client_id="+URLEncoder.encode(apiConsumerDetails.getApikey(), MessagingConstants.URL_ENCODING)+"&grant_type=authorization_code&redirect_uri="+URLEncoder.encode(authorisationCode.getRedirectURI(), MessagingConstants.URL_ENCODING)+"&code="+URLEncoder.encode(authorisationCode.getAuthorisationCode(), MessagingConstants.URL_ENCODING);
         // The body is never null here, so makeOAuthHTTPRequest always sends a POST.
-        AbstractAPIResponse<ResponseBeanType> APIResponse = makeOAuthHTTPRequest(APIRequest, finalUrl, body);
-
-        return APIResponse;
+        return makeOAuthHTTPRequest(APIRequest, finalUrl, body);
     }
 
     /**

@@ -68,9 +68,7 @@ public final class GetCharityAPIRequest extends AbstractAPIRequest{
 
 		// Nothing is inserted between version and "account/", so version must end with its own
 		// separator. For example, version "v1/" and id "abc" give "charities/v1/account/abc".
-		String str = CharityMessagingConstants.URI_CHARITIES + version + CharityMessagingConstants.URI_ACCOUNT + charityResourceId;
-
-		return str;
+		return CharityMessagingConstants.URI_CHARITIES + version + CharityMessagingConstants.URI_ACCOUNT + charityResourceId;
 
 	} //constructURLSuffix
 

@@ -90,9 +90,7 @@ public final class GetCharityFundraiserPagesAPIRequestAbstract extends AbstractP
 			// For example, version "v1/", id "abc" and query "a=b" give
 			// "charities/v1/account/abc/pages?a=b". The "?" is appended even when the query string
 			// is empty.
-			String str = CharityMessagingConstants.URI_CHARITIES + version + CharityMessagingConstants.URI_ACCOUNT + charityResourceId+ "/pages?" + super.constructQueryString();
-
-			return str;
+			return CharityMessagingConstants.URI_CHARITIES + version + CharityMessagingConstants.URI_ACCOUNT + charityResourceId+ "/pages?" + super.constructQueryString();
 		}
 
 	}

@@ -53,9 +53,7 @@ public final class SearchCharitiesAPIRequest extends AbstractAPIRequest{
 
 		// There is no account segment in this URL. Version "v1/" gives "charities/v1/search?"
 		// followed by the query string, and the "?" is added even when that string is empty.
-		String str = CharityMessagingConstants.URI_CHARITIES + version + "search?"+ this.constructQueryString();
-
-		return str;
+		return CharityMessagingConstants.URI_CHARITIES + version + "search?"+ this.constructQueryString();
 
 	} //constructURLSuffix
 

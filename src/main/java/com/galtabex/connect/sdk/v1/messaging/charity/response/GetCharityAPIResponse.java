@@ -22,9 +22,7 @@ public final class GetCharityAPIResponse extends AbstractAPIResponse<CharityDeta
 	public CharityDetails getResponseBean() throws VMGSDKException{
 		// The bean is returned exactly as the base class reads it. There is no null check here,
 		// unlike the search response.
-		CharityDetails charityDetails = super.getResponseBodyBean(CharityDetails.class);
-
-		return charityDetails;
+		return super.getResponseBodyBean(CharityDetails.class);
 	}
 
 }

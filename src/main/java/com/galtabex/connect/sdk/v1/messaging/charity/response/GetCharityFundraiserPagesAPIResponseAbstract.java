@@ -26,9 +26,7 @@ public final class GetCharityFundraiserPagesAPIResponseAbstract extends Abstract
 		FundraiserDetails fundraiserDetailsContainer = super.getResponseBodyBean(FundraiserDetails.class);
 		// The container is dereferenced without a null check, so a null body bean throws
 		// NullPointerException here instead of returning null.
-		List<FundraiserDetail> fundraiserDetailsList = fundraiserDetailsContainer.getFundraiserDetail();
-
-		return fundraiserDetailsList;
+		return fundraiserDetailsContainer.getFundraiserDetail();
 	}
 
 }

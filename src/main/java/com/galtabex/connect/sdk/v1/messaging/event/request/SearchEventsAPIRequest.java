@@ -74,9 +74,8 @@ public final class SearchEventsAPIRequest extends AbstractAPIRequest {
 	public String constructURLSuffix(String sdkVersion) throws VMGSDKException {
 		// sdkVersion is joined directly before "search", and the "?" is always added, even when
 		// neither name nor date is set.
-		String url = EventMessagingConstants.URI_EVENTS + sdkVersion + "search?"
+		return EventMessagingConstants.URI_EVENTS + sdkVersion + "search?"
 				+ this.constructQueryString();
-		return url;
 
 	}
 

@@ -56,9 +56,7 @@ public final class CreateFundraiserAccountAPIRequest extends AbstractBodyAPIRequ
 
 		// No separator is added around version, so with "v1/" the result is
 		// "fundraisers/v1/newaccount/".
-		String url = URI_FUNDRAISERS + version + URI_NEWACCOUNT;
-
-		return url;
+		return URI_FUNDRAISERS + version + URI_NEWACCOUNT;
 	}
 
 }

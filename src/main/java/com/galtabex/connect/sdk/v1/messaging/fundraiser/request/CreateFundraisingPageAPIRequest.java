@@ -81,10 +81,8 @@ public final class CreateFundraisingPageAPIRequest extends AbstractBodyAPIReques
 
 		// With version "v1/" and id "abc" this gives "fundraisers/v1/account/secure/abc/newpage";
 		// URI_NEWPAGE supplies the slash after the id.
-		String url = new StringBuilder().append(URI_FUNDRAISERS).append(version).append(URI_ACCOUNT).append(URI_SECURE)
+		return new StringBuilder().append(URI_FUNDRAISERS).append(version).append(URI_ACCOUNT).append(URI_SECURE)
 				.append(fundraiserResourceId).append(URI_NEWPAGE).toString();
-
-		return url;
 	}
 
 	/*

@@ -38,8 +38,6 @@ public final class GetActivityTypesAPIRequest extends AbstractAPIRequest {
 
 		// With version "v1/" this gives "fundraisers/v1/activities/"; version must carry its own
 		// slash, since none is added.
-		String url = URI_FUNDRAISERS + version + URI_ACTIVITIES;
-
-		return url;
+		return URI_FUNDRAISERS + version + URI_ACTIVITIES;
 	}
 }

@@ -38,8 +38,6 @@ public final class GetCountriesAPIRequest extends AbstractAPIRequest {
 
 		// With version "v1/" this gives "fundraisers/v1/countries/". The request has no
 		// properties, so the URL depends only on version.
-		String url = URI_FUNDRAISERS + version + URI_COUNTRIES;
-
-		return url;
+		return URI_FUNDRAISERS + version + URI_COUNTRIES;
 	}
 }

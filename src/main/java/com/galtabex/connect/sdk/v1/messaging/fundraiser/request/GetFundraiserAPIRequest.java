@@ -70,8 +70,6 @@ public final class GetFundraiserAPIRequest extends AbstractAPIRequest {
 
 		// With version "v1/" and id "abc" this gives "fundraisers/v1/account/abc", with no
 		// trailing slash.
-		String url = URI_FUNDRAISERS + version + URI_ACCOUNT + fundraiserResourceId;
-
-		return url;
+		return URI_FUNDRAISERS + version + URI_ACCOUNT + fundraiserResourceId;
 	}
 }

@@ -48,9 +48,8 @@ public final class GetFundraisingPageDetailsAPIRequest extends AbstractAPIReques
 
         // The version is joined with no separator, so it must end in its own slash: version "v1/",
         // id "abc", page "7" gives "fundraisers/v1/account/abc/pages/7/".
-        String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version +
+        return FundraiserMessagingConstants.URI_FUNDRAISERS + version +
                          FundraiserMessagingConstants.URI_ACCOUNT + fundraiserResourceId + "/" +
                          "pages/" + pageId + "/";
-        return url;
     }
 }

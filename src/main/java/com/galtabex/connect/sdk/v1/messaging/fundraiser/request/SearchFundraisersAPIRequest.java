@@ -48,7 +48,6 @@ public final class SearchFundraisersAPIRequest extends AbstractAPIRequest {
         }
 
         // The query string is built from the parameters set in the constructor.
-        String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "search" + "?" + constructQueryString();
-        return url;
+        return FundraiserMessagingConstants.URI_FUNDRAISERS + version + "search" + "?" + constructQueryString();
     }
 }

@@ -31,7 +31,6 @@ public final class SearchPostcodeAPIRequest extends AbstractAPIRequest {
         String searchPostcode = (String)get(PARAM_POSTCODE);
         // The postcode is the last path segment, with no trailing slash; version "v1/" and
         // postcode "AB1" give "fundraisers/v1/postcode/AB1".
-        String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + FundraiserMessagingConstants.URI_POSTCODE + searchPostcode;
-		return url;
+        return FundraiserMessagingConstants.URI_FUNDRAISERS + version + FundraiserMessagingConstants.URI_POSTCODE + searchPostcode;
 	}
 }

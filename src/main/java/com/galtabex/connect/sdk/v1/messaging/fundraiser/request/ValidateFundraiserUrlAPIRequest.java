@@ -37,7 +37,6 @@ public final class ValidateFundraiserUrlAPIRequest extends AbstractAPIRequest {
 
 		// The URL goes in as a single path segment; version "v1/" and url "bob" give
 		// "fundraisers/v1/urls/bob/".
-		String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + validateUrl + "/";
-		return url;
+		return FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + validateUrl + "/";
 	}
 }

@@ -37,7 +37,6 @@ public final class ValidateTeamUrlAPIRequest extends AbstractAPIRequest {
 		}
 
 		// Version "v1/" and url "reds" give "fundraisers/v1/urls/teams/reds/".
-		String url = FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + "teams/" + validateUrl + "/";
-		return url;
+		return FundraiserMessagingConstants.URI_FUNDRAISERS + version + "urls/" + "teams/" + validateUrl + "/";
 	}
 }

@@ -17,8 +17,6 @@ public final class CreateFundraiserAccountAPIResponse extends AbstractAPIRespons
 	@Override
 	public Fundraiser getResponseBean() throws VMGSDKException {
 		// Parsing and any error handling come from the parent class.
-		Fundraiser fundraiser = super.getResponseBodyBean(Fundraiser.class);
-
-		return fundraiser;
+		return super.getResponseBodyBean(Fundraiser.class);
 	}
 }

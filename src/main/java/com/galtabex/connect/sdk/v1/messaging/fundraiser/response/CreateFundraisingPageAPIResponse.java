@@ -17,8 +17,6 @@ public final class CreateFundraisingPageAPIResponse extends AbstractAPIResponse<
 	@Override
 	public Page getResponseBean() throws VMGSDKException  {
 		// Parsing and any error handling come from the parent class.
-		Page page = super.getResponseBodyBean(Page.class);
-
-		return page;
+		return super.getResponseBodyBean(Page.class);
 	}
 }

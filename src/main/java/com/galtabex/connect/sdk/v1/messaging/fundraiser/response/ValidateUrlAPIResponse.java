@@ -17,8 +17,6 @@ public final class ValidateUrlAPIResponse extends AbstractAPIResponse<UrlCheck> 
 	@Override
 	public UrlCheck getResponseBean() throws VMGSDKException {
 		// Parsing and any error handling come from the parent class.
-		UrlCheck urlCheck = super.getResponseBodyBean(UrlCheck.class);
-
-		return urlCheck;
+		return super.getResponseBodyBean(UrlCheck.class);
 	}
 }
