@@ -77,8 +77,7 @@ public final class ConnectCharityAPI {
 	 * @throws IOException
 	 */
 	public GetCharityFundraiserPagesAPIResponseAbstract getCharityFundraiserPages(String charityResourceId) throws VMGSDKException, IOException {
-		// This overload sends no sort criteria; use the two-argument form to control ordering. The
-		// declared return type is the abstract response, so callers may need the concrete subtype.
+		// This overload sends no sort criteria; use the two-argument form to control ordering.
 		return connectCharityAPIDelegate.getCharityFundraiserPages(charityResourceId);
 	}
 

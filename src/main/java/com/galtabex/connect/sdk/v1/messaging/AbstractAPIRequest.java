@@ -141,7 +141,7 @@ public abstract class AbstractAPIRequest {
      * @return The URL suffix to be appended to the baseURL.
      * 
      */
-    protected abstract String constructURLSuffix(String baseURL) throws VMGSDKException; 
+    protected abstract String constructURLSuffix(String version) throws VMGSDKException; 
     
     /**
      * Accepts either a bare token or one already prefixed. For example, "abc" becomes "Bearer abc"

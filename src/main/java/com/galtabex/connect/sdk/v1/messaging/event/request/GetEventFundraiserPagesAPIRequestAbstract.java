@@ -90,7 +90,7 @@ public final class GetEventFundraiserPagesAPIRequestAbstract extends AbstractPag
 	/** {@inheritDoc} *
 	 * @throws VMGSDKException */
 	@Override
-	public String constructURLSuffix(String sdkVersion) throws VMGSDKException {
+	public String constructURLSuffix(String version) throws VMGSDKException {
 		final String eventResourceId = (String) this.get("eventResourceId");
 		final String charityResourceId = (String) this.get("charityResourceId");
 		
@@ -101,10 +101,10 @@ public final class GetEventFundraiserPagesAPIRequestAbstract extends AbstractPag
 		}
 		
 		
-		// sdkVersion is joined with no separator, so it must end in "/" for the path to split.
+		// version is joined with no separator, so it must end in "/" for the path to split.
 		// With "v1/", event "E1" and charity "C9", the URL is
 		// "events/v1/account/E1/charities/C9/pages/?" followed by the query.
-		String url = EventMessagingConstants.URI_EVENTS + sdkVersion 
+		String url = EventMessagingConstants.URI_EVENTS + version 
 					+ EventMessagingConstants.URI_ACCOUNT + eventResourceId + "/";
 		
 		

@@ -37,7 +37,7 @@ public final class GetEventSummaryAPIRequest extends AbstractAPIRequest {
 	/** {@inheritDoc} *
 	 * @throws VMGSDKException */
 	@Override
-	public String constructURLSuffix(String sdkVersion) throws VMGSDKException {
+	public String constructURLSuffix(String version) throws VMGSDKException {
 		String eventResourceId = this.getHttpParameter("eventResourceId");
 		if (eventResourceId == null || eventResourceId.length() == 0) {
 			throw new VMGSDKException(EventMessagingConstants.ERROR_MISSING_EVENT_UUID_CODE,
@@ -47,7 +47,7 @@ public final class GetEventSummaryAPIRequest extends AbstractAPIRequest {
 		// The event id has no trailing "/", so each branch below adds one. With "v1/" and "E1",
 		// the URL is "events/v1/account/E1/summary/", or "events/v1/account/E1/charitysummary/C9/"
 		// when a charity is given.
-		String url = EventMessagingConstants.URI_EVENTS + sdkVersion 
+		String url = EventMessagingConstants.URI_EVENTS + version 
 				+ EventMessagingConstants.URI_ACCOUNT + eventResourceId;
 		
 		String charityResourceId = this.getHttpParameter("charityResourceId");

@@ -71,10 +71,10 @@ public final class SearchEventsAPIRequest extends AbstractAPIRequest {
 	/** {@inheritDoc} *
 	 * @throws VMGSDKException */
 	@Override
-	public String constructURLSuffix(String sdkVersion) throws VMGSDKException {
-		// sdkVersion is joined directly before "search", and the "?" is always added, even when
+	public String constructURLSuffix(String version) throws VMGSDKException {
+		// version is joined directly before "search", and the "?" is always added, even when
 		// neither name nor date is set.
-		return EventMessagingConstants.URI_EVENTS + sdkVersion + "search?"
+		return EventMessagingConstants.URI_EVENTS + version + "search?"
 				+ this.constructQueryString();
 
 	}
